@@ -1,0 +1,7 @@
+package com.zensara.overtime.listener;
+
+/**
+ * Declares no members.
+ */
+public  class SalarySetObserver {
+	}
