@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class DetailFragment extends BaseFragment {
 
-    @BindView(R.color.theme_text_import)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.iv_back)
     ImageView iv_back;
@@ -73,14 +73,15 @@ public class DetailFragment extends BaseFragment {
                 mActivity.popBack();
             }
         });
-        String dayStr = SPUtils.getString(mActivity,"attendance_data");
+        String dayStr = SPUtils.getString(mActivity,"attendance_cycle_setup");
         String[] strs = DateUtil.attendCycles(dayStr);
         // Takes the text before the first "月" of the first cycle entry, so "3月21日" yields "3"; an
         // empty array throws here.
         String month = strs[0].split("月")[0];
-        // The year is always the current calendar year, even when the cycle month belongs to
-        // another year.
+        // The title's year is the year of the cycle's first month: a cycle whose first month lies
+        // after this month began last December.
         int year = Calendar.getInstance().get(Calendar.YEAR);
+        if (Integer.parseInt(month) > Calendar.getInstance().get(Calendar.MONTH) + 1) year--;
         title.setText(year+"年"+month+"月");
     }
 

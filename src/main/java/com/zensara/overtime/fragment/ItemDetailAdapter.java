@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zensara.overtime.R;
 import com.zensara.overtime.storage.bean.OverTimePayBean;
+import com.zensara.overtime.util.DateUtil;
 
 import java.util.Calendar;
 import java.util.List;
@@ -25,12 +26,12 @@ class ItemDetailAdapter extends BaseQuickAdapter<OverTimePayBean,BaseViewHolder>
         SuperTextView superTextView = helper.getView(R.id.stv_overtime);
         superTextView.setLeftTopString(item.getOverTimePay());
 
-        // The date shown is today's date for every row, not the record's own date; the month is
-        // zero-based, so 1 is added.
+        // The record's own month and day; a month after this month is last year's (a cycle that
+        // began last December).
+        int[] monthDay = DateUtil.strToMMdd(item.getDate());
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
-        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        superTextView.setCenterTopString(year + "."+month+"."+day);
+        if (monthDay[0] > Calendar.getInstance().get(Calendar.MONTH) + 1) year--;
+        superTextView.setCenterTopString(year + "."+monthDay[0]+"."+monthDay[1]);
 
         superTextView.setRightTopString(item.getOverTimeHour());
     }

@@ -25,7 +25,7 @@ public class MyFragment extends TabFragment {
     SuperTextView stvAboutOur;
     @BindView(R.id.stv_workday_setup)
     SuperTextView stvWorkdaySetup;
-    @BindView(R.color.theme_text_import)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.iv_back)
     ImageView ivBack;

@@ -61,7 +61,7 @@ public class WorkDayFragment extends BaseFragment {
     private void initData() {
         final String workDayStr = SPUtils.getString(mActivity, "work_day");
         // The adapter is given the list stored under "work_day". Toggles change these objects in
-        // place and are saved only when leaving through back.
+        // place and are saved when leaving through back or save.
         final List<WorkDayBean> workDayBeans = JsonUtils.dateGson()
                 .fromJson(workDayStr, new TypeToken<List<WorkDayBean>>() {
         }.getType());
@@ -83,7 +83,7 @@ public class WorkDayFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 WorkDayBean workDayBean = (WorkDayBean) adapter.getData().get(position);
                 // The toggle changes only the list held in memory; it is written to SPUtils on
-                // back.
+                // back or save.
                 workDayBean.setWorkDay(!workDayBean.isWorkDay());
                 adapter.notifyDataSetChanged();
             }
@@ -92,13 +92,10 @@ public class WorkDayFragment extends BaseFragment {
 
     @OnClick({R.id.iv_back, R.id.msv_save})
     public void onViewClicked(View view) {
-        // Back saves the list. The save button only closes the screen, so toggles made before
-        // pressing it are not written.
-        if (view.getId() == R.id.iv_back) {
+        // Back and the save button both save the list and close the screen.
+        if (view.getId() == R.id.iv_back || view.getId() == R.id.msv_save) {
             List<WorkDayBean> datas = ((BaseQuickAdapter) recyclerView.getAdapter()).getData();
             SPUtils.put(mActivity, "work_day", JsonUtils.dateGson().toJson(datas));
-            mActivity.popBack();
-        } else if (view.getId() == R.id.msv_save) {
             mActivity.popBack();
         }
     }

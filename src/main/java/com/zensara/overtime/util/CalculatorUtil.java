@@ -7,6 +7,7 @@ import com.zensara.overtime.storage.bean.OverTimePayBean;
 import com.zensara.overtime.storage.bean.WorkDayHelper;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.ListIterator;
@@ -339,14 +340,20 @@ public class CalculatorUtil {
         // it stays at day 1.
         int curFirstDay = DateUtil.getFirstDay();
         int curDay = DateUtil.getDayByDate(date);
-        // Day-of-month difference only, so date must fall in the same calendar month as the cycle
-        // start; for example the 17th with a cycle starting on the 1st gives 16 days.
+        // For example the 17th with a cycle starting on the 1st gives 16 days. Before the start
+        // day the cycle began on that day of last month, so last month's days are added.
         int curWorkDays = curDay - curFirstDay;//周期开始到昨天总共的自然日天数
+        Calendar cycleMonth = Calendar.getInstance();
+        cycleMonth.setTime(date);
+        if (curWorkDays < 0) {
+            cycleMonth.add(Calendar.MONTH, -1);
+            curWorkDays += cycleMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
+        }
 
         int curDayOfWeek = DateUtil.getCurDayOfWeek(date);      //今天周几
 
         //头不满一周的自然日
-        int firstDayOfWeek = DateUtil.getFirstDayOfWeekByMonth(date);       //考勤周期第一天周几，周一为1，周日为7
+        int firstDayOfWeek = DateUtil.getFirstDayOfWeekByMonth(cycleMonth.getTime());       //考勤周期第一天周几，周一为1，周日为7
         // The partial first week runs from the start weekday through Sunday (7); a Friday start
         // gives {5, 6, 7}.
         int[] firstWeekDays = new int[7 - firstDayOfWeek + 1];

@@ -64,28 +64,35 @@ public class DateUtil {
             strs[1] = curMonth + "月" + getDaysOfMonthByDate(new Date()) + "日";
         } else if (attendanceCycleSet.equals("10-10")) {
             // Before the 10th, today still belongs to the cycle that began on the 10th of last
-            // month. In January this yields month 0, and after the 10th in December it yields
-            // month 13, since no year wrap is applied.
+            // month; months wrap at the year's end (12 is followed by 1).
             if (curDay < 10) {
-                strs[0] = curMonth - 1 + "月" + "10日";
+                strs[0] = prevMonth(curMonth) + "月" + "10日";
                 strs[1] = curMonth + "月" + "9日";
             } else {
                 strs[0] = curMonth + "月" + "10日";
-                strs[1] = curMonth + 1 + "月" + "9日";
+                strs[1] = nextMonth(curMonth) + "月" + "9日";
             }
         } else if (attendanceCycleSet.equals("15-15")) {
             if (curDay < 15) {
-                strs[0] = curMonth - 1 + "月" + "15日";
+                strs[0] = prevMonth(curMonth) + "月" + "15日";
                 strs[1] = curMonth + "月" + "14日";
             } else {
                 strs[0] = curMonth + "月" + "15日";
-                strs[1] = curMonth + 1 + "月" + "14日";
+                strs[1] = nextMonth(curMonth) + "月" + "14日";
             }
         }else{
             strs[0] = curMonth + "月" + "01日";
             strs[1] = curMonth + "月" + getDaysOfMonthByDate(new Date()) + "日";
         }
         return strs;
+    }
+
+    private static int prevMonth(int month) {
+        return month == 1 ? 12 : month - 1;
+    }
+
+    private static int nextMonth(int month) {
+        return month == 12 ? 1 : month + 1;
     }
 
     public static String current() {
@@ -429,16 +436,16 @@ public class DateUtil {
         } else if (set.equals("10-10")) {
             if (curDay < 10) {
                 // Mirrors attendCycles: before the 10th the title shows last month's 10th through
-                // this month's 09, using the same unwrapped month arithmetic.
-                str = (curMonth - 1) + ".10-" + curMonth + "." + "09";
+                // this month's 09, with the months wrapping at the year's end.
+                str = prevMonth(curMonth) + ".10-" + curMonth + "." + "09";
             } else {
-                str = curMonth + ".10-" + (curMonth + 1) + ".09";
+                str = curMonth + ".10-" + nextMonth(curMonth) + ".09";
             }
         } else if (set.equals("15-15")) {
             if (curDay < 15) {
-                str = (curMonth - 1) + ".15-" + curMonth + "." + "14";
+                str = prevMonth(curMonth) + ".15-" + curMonth + "." + "14";
             } else {
-                str = curMonth + ".15-" + (curMonth + 1) + ".14";
+                str = curMonth + ".15-" + nextMonth(curMonth) + ".14";
             }
         }else{
             str = curMonth + ".01-" + curMonth + "." + maxDayOfMonth;//默认是自然月

@@ -142,13 +142,17 @@ public class DaoUtil {
         if (null == all || all.size() <= 0)
             return all;
 
-        // keep only the records inside the attendance cycle
+        // keep only the records inside the attendance cycle; a cycle whose start lies after its
+        // end runs over the year's end
+        boolean overYearEnd = overTimeBeans[0].compareTo(overTimeBeans[1]) > 0;
         ListIterator<OverTimePayBean> allIterator = all.listIterator();
         while (allIterator.hasNext()){
             OverTimePayBean overTimePayBean = allIterator.next();
             // Bounds are inclusive. The comparison uses only month and day, so records from
             // different years with the same month and day fall in the same place.
-            if(overTimePayBean.compareTo(overTimeBeans[0])>=0&&overTimePayBean.compareTo(overTimeBeans[1])<=0){
+            boolean afterStart = overTimePayBean.compareTo(overTimeBeans[0])>=0;
+            boolean beforeEnd = overTimePayBean.compareTo(overTimeBeans[1])<=0;
+            if(overYearEnd ? afterStart||beforeEnd : afterStart&&beforeEnd){
             }else{
                 allIterator.remove();
             }

@@ -1,0 +1,17 @@
+package com.zensara.overtime.listener;
+
+import android.text.TextWatcher;
+
+/**
+ * TextWatcher whose subclasses only implement afterTextChanged.
+ */
+public abstract class MyTextWatcher implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}
