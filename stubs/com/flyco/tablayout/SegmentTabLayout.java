@@ -2,16 +2,12 @@
  * Stand-in for FlycoTabLayout's SegmentTabLayout, written for this project.
  * A row of equally wide text tabs inside a thin border. The selected tab is filled with the bar
  * colour and has white text; the other tabs are white with dark text.
- *
- * XML attribute (res-auto namespace): tl_bar_color (colour of the border and the selected tab,
- * default #2E7CF6).
  */
 package com.flyco.tablayout;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -23,13 +19,11 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class SegmentTabLayout extends LinearLayout {
 
-    private static final String NS = "http://schemas.android.com/apk/res-auto";
-    private static final int DEFAULT_BAR_COLOR = 0xFF2E7CF6;
+    private static final int BAR_COLOR = 0xFF2E7CF6;
     private static final int UNSELECTED_FILL = 0xFFFFFFFF;
     private static final int UNSELECTED_TEXT = 0xFF333333;
     private static final int SELECTED_TEXT = Color.WHITE;
 
-    private int barColor;
     private int currentTab;
     private OnTabSelectListener listener;
 
@@ -44,13 +38,12 @@ public class SegmentTabLayout extends LinearLayout {
     public SegmentTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
-        barColor = readColor(attrs, "tl_bar_color", DEFAULT_BAR_COLOR);
 
         // A thin border around all tabs in the bar colour.
         int border = dp(1);
         GradientDrawable frame = new GradientDrawable();
         frame.setColor(UNSELECTED_FILL);
-        frame.setStroke(border, barColor);
+        frame.setStroke(border, BAR_COLOR);
         setBackground(frame);
         setPadding(border, border, border, border);
     }
@@ -112,34 +105,12 @@ public class SegmentTabLayout extends LinearLayout {
             TextView tab = (TextView) getChildAt(i);
             boolean selected = i == currentTab;
             tab.setSelected(selected);
-            tab.setBackgroundColor(selected ? barColor : UNSELECTED_FILL);
+            tab.setBackgroundColor(selected ? BAR_COLOR : UNSELECTED_FILL);
             tab.setTextColor(selected ? SELECTED_TEXT : UNSELECTED_TEXT);
         }
     }
 
     private int dp(float value) {
         return Math.round(value * getResources().getDisplayMetrics().density);
-    }
-
-    /**
-     * Reads a colour given as a "#RRGGBB"/"#AARRGGBB" literal or as a @color reference.
-     */
-    private int readColor(AttributeSet attrs, String name, int defaultColor) {
-        if (attrs == null) {
-            return defaultColor;
-        }
-        int resId = attrs.getAttributeResourceValue(NS, name, 0);
-        if (resId != 0) {
-            return ContextCompat.getColor(getContext(), resId);
-        }
-        String value = attrs.getAttributeValue(NS, name);
-        if (value == null) {
-            return defaultColor;
-        }
-        try {
-            return Color.parseColor(value.trim());
-        } catch (IllegalArgumentException e) {
-            return defaultColor;
-        }
     }
 }

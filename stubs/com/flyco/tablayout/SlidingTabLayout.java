@@ -2,9 +2,6 @@
  * Stand-in for FlycoTabLayout's SlidingTabLayout, written for this project.
  * A scrollable row of text tabs for a ViewPager, with an indicator line under the selected tab
  * that follows the paging.
- *
- * XML attribute (res-auto namespace): tl_bar_color (colour of the indicator and of the selected
- * tab's text, default #2E7CF6).
  */
 package com.flyco.tablayout;
 
@@ -12,7 +9,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -25,13 +21,11 @@ import android.widget.TextView;
 
 public class SlidingTabLayout extends HorizontalScrollView {
 
-    private static final String NS = "http://schemas.android.com/apk/res-auto";
-    private static final int DEFAULT_BAR_COLOR = 0xFF2E7CF6;
+    private static final int BAR_COLOR = 0xFF2E7CF6;
     private static final int UNSELECTED_TEXT = 0xFF333333;
 
     private final LinearLayout tabsContainer;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int barColor;
     private int indicatorHeight;
 
     private ViewPager viewPager;
@@ -73,9 +67,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
         setWillNotDraw(false);
 
-        barColor = readColor(attrs, "tl_bar_color", DEFAULT_BAR_COLOR);
         indicatorHeight = dp(2);
-        indicatorPaint.setColor(barColor);
+        indicatorPaint.setColor(BAR_COLOR);
 
         tabsContainer = new LinearLayout(context);
         tabsContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -163,7 +156,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             TextView tab = (TextView) tabsContainer.getChildAt(i);
             boolean selected = i == position;
             tab.setSelected(selected);
-            tab.setTextColor(selected ? barColor : UNSELECTED_TEXT);
+            tab.setTextColor(selected ? BAR_COLOR : UNSELECTED_TEXT);
         }
         scrollToTab(position);
         invalidate();
@@ -220,27 +213,5 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private int dp(float value) {
         return Math.round(value * getResources().getDisplayMetrics().density);
-    }
-
-    /**
-     * Reads a colour given as a "#RRGGBB"/"#AARRGGBB" literal or as a @color reference.
-     */
-    private int readColor(AttributeSet attrs, String name, int defaultColor) {
-        if (attrs == null) {
-            return defaultColor;
-        }
-        int resId = attrs.getAttributeResourceValue(NS, name, 0);
-        if (resId != 0) {
-            return ContextCompat.getColor(getContext(), resId);
-        }
-        String value = attrs.getAttributeValue(NS, name);
-        if (value == null) {
-            return defaultColor;
-        }
-        try {
-            return Color.parseColor(value.trim());
-        } catch (IllegalArgumentException e) {
-            return defaultColor;
-        }
     }
 }

@@ -287,12 +287,12 @@ public class JobsTest {
 
     @Test
     public void recordOvertimeAtChosenPayRefreshesHome() {
-        setWage("5000");
+        setWage("5003");
         MainActivity main = launch();
         View confirm = writeHours(main, "加班", 3);
 
         assertEquals("加班时长", text(confirm, R.id.title));
-        String defaultMulty = WorkDayHelper.getInstance(ctx).isWorkDay(new Date()) ? "工作日1.5倍(43.11元/小时)" : "休息日2倍(57.48元/小时)";
+        String defaultMulty = WorkDayHelper.getInstance(ctx).isWorkDay(new Date()) ? "工作日1.5倍(43.13元/小时)" : "休息日2倍(57.50元/小时)";
         assertEquals(defaultMulty, text(confirm, R.id.tv_set_multy));
 
         tap(confirm.findViewById(R.id.tv_set_multy));
@@ -303,17 +303,18 @@ public class JobsTest {
         assertEquals("选择加班工资", text(select, R.id.title));
         RecyclerView pays = list(select, R.id.recyclerView);
         assertEquals(3, pays.getAdapter().getItemCount());
-        tapRow(pays, 2);
-        assertEquals("节假日3倍(86.22元/小时)", text(confirm, R.id.tv_set_multy));
+        tapRow(pays, 0);
+        assertEquals("工作日1.5倍(43.13元/小时)", text(confirm, R.id.tv_set_multy));
 
         tap(confirm.findViewById(R.id.msv_save));
         OverTimePayBean saved = DaoUtil.getInstance().query(ctx, today);
         assertEquals(1, saved.getType());
         assertEquals("2.0", saved.getOverTimeHour());
-        assertEquals("172.44", saved.getOverTimePay());
-        assertEquals("172.44", text(root(main), R.id.tv_overtime_income));
+        assertEquals("1.5", saved.getoverTimeMulty());
+        assertEquals("86.25", saved.getOverTimePay());
+        assertEquals("86.25", text(root(main), R.id.tv_overtime_income));
         assertEquals("2.00", text(root(main), R.id.tv_overtime_hours));
-        assertEquals("+172.44元", text(root(main), R.id.tv_day_overtime_income));
+        assertEquals("+86.25元", text(root(main), R.id.tv_day_overtime_income));
         assertEquals(View.GONE, main.findViewById(R.id.msv_write_overtime).getVisibility());
     }
 

@@ -157,8 +157,7 @@ public class DownloadTask implements Runnable {
                 return;
             }
             long total = taskEntity.getTotalSize();
-            long step = total > 0 ? Math.max(1, total / 100) : 64 * 1024;
-            long nextReport = taskEntity.getCompletedSize() + step;
+            long shown = progressMark(taskEntity.getCompletedSize(), total);
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
@@ -173,9 +172,10 @@ public class DownloadTask implements Runnable {
                 }
                 long completed = taskEntity.getCompletedSize() + n;
                 taskEntity.setCompletedSize(completed);
-                if (completed >= nextReport) {
+                long mark = progressMark(completed, total);
+                if (mark != shown) {
                     post(DOWNLOADING);
-                    nextReport = completed + step;
+                    shown = mark;
                 }
             }
         } finally {
@@ -186,5 +186,10 @@ public class DownloadTask implements Runnable {
             taskEntity.setTotalSize(completed);
         }
         move(completed == taskEntity.getTotalSize() ? FINISH : REQUEST_ERROR, DOWNLOADING);
+    }
+
+    /** Whole percent done, or 64 KB steps when the size is unknown: onStart is called as it moves. */
+    private static long progressMark(long completed, long total) {
+        return total > 0 ? completed * 100 / total : completed >> 16;
     }
 }

@@ -139,9 +139,9 @@ public class ConfirmOverTimeDialog extends BaseBottomDialogFragment implements V
                         String hourWage = SPUtils.getString(context, "hour_wage");
                         BigDecimal bd = new BigDecimal(nameValueItem.getValue());
 
-                        // Recovers the multiplier as chosen hourly pay divided by base hourly pay.
-                        // For example, 45 / 30 gives 1.5.
-                        curOverTimeMulty = bd.divide(new BigDecimal(hourWage)).toPlainString(); //选择的加班工资倍数
+                        // Recovers the multiplier as chosen hourly pay divided by base hourly pay,
+                        // to 2 places since the pay is rounded: 45 / 30 and 43.13 / 28.75 give 1.5.
+                        curOverTimeMulty = bd.divide(new BigDecimal(hourWage), 2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString(); //选择的加班工资倍数
 
                     } else {
                         curOverTimeMulty = nameValueItem.getValue();   //请假类型code

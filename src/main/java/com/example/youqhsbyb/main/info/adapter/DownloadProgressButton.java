@@ -46,9 +46,12 @@ public class DownloadProgressButton extends TextView {
         paint.setColor(0xFFE3E3E3);
         canvas.drawRoundRect(rect, radius, radius, paint);
         if (state != 0 && progress > 0) {
-            rect.right = getWidth() * progress / 100f;
+            // 同样的圆角形状，只画出进度所占的左边部分
+            canvas.save();
+            canvas.clipRect(0, 0, getWidth() * progress / 100f, getHeight());
             paint.setColor(0xFF8CBFFF);
             canvas.drawRoundRect(rect, radius, radius, paint);
+            canvas.restore();
         }
         super.onDraw(canvas);
     }
