@@ -78,10 +78,8 @@ public class DetailFragment extends BaseFragment {
         // Takes the text before the first "月" of the first cycle entry, so "3月21日" yields "3"; an
         // empty array throws here.
         String month = strs[0].split("月")[0];
-        // The title's year is the year of the cycle's first month: a cycle whose first month lies
-        // after this month began last December.
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        if (Integer.parseInt(month) > Calendar.getInstance().get(Calendar.MONTH) + 1) year--;
+        // The title's year is the year of the cycle's first month.
+        int year = DateUtil.yearOfCycleMonth(Integer.parseInt(month));
         title.setText(year+"年"+month+"月");
     }
 

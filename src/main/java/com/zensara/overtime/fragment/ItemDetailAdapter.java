@@ -9,7 +9,6 @@ import com.zensara.overtime.R;
 import com.zensara.overtime.storage.bean.OverTimePayBean;
 import com.zensara.overtime.util.DateUtil;
 
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -26,11 +25,9 @@ class ItemDetailAdapter extends BaseQuickAdapter<OverTimePayBean,BaseViewHolder>
         SuperTextView superTextView = helper.getView(R.id.stv_overtime);
         superTextView.setLeftTopString(item.getOverTimePay());
 
-        // The record's own month and day; a month after this month is last year's (a cycle that
-        // began last December).
+        // The record's own date, in the year of the cycle it lies in.
         int[] monthDay = DateUtil.strToMMdd(item.getDate());
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        if (monthDay[0] > Calendar.getInstance().get(Calendar.MONTH) + 1) year--;
+        int year = DateUtil.yearOfCycleMonth(monthDay[0]);
         superTextView.setCenterTopString(year + "."+monthDay[0]+"."+monthDay[1]);
 
         superTextView.setRightTopString(item.getOverTimeHour());

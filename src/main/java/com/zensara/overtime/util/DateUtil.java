@@ -95,6 +95,16 @@ public class DateUtil {
         return month == 12 ? 1 : month + 1;
     }
 
+    /**
+     * The year of a month of the current attendance cycle: a month after this month belongs to a
+     * cycle that began last December.
+     */
+    public static int yearOfCycleMonth(int month) {
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        return month > calendar.get(Calendar.MONTH) + 1 ? year - 1 : year;
+    }
+
     public static String current() {
         Calendar c = Calendar.getInstance();
 
