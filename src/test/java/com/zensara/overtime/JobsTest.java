@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -396,6 +397,21 @@ public class JobsTest {
         pressBack(cycle);
         assertTrue(cycle.isFinishing());
         assertEquals(DateUtil.attendanceCycleStr("10-10"), text(root(main), R.id.tv_attend_cycle));
+    }
+
+    @Test
+    public void cycleChangeAfterAppWasLeftAndReopenedResetsNewHome() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        pressBack(first.get());
+        assertTrue(first.get().isFinishing());
+        first.pause().stop().destroy();
+
+        MainActivity main = launch();
+        FragmentActivity cycle = openFromMe(main, "考勤周期", AttendanceCycleFragment.class);
+        tap(root(cycle), "本月15号到下月15号");
+        pressBack(cycle);
+        assertEquals(DateUtil.attendanceCycleStr("15-15"), text(root(main), R.id.tv_attend_cycle));
     }
 
     // ---- 7. work days ----

@@ -204,6 +204,12 @@ public class HomeFragment extends TabFragment implements ICheckDateListener, Obs
         initData();
     }
 
+    @Override
+    public void onDestroyView() {
+        AttendCycleManager.getInstance().deleteObserver(this);
+        super.onDestroyView();
+    }
+
     @OnClick({R.id.tv_basesalary_set, R.id.ll_detail, R.id.msv_write_overtime})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_basesalary_set){
