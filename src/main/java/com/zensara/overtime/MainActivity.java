@@ -42,7 +42,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             tabs[i].setOnClickListener(this);
-            transaction.add(R.id.fragment_container, fragments[i]);
+            if (savedInstanceState == null) {
+                transaction.add(R.id.fragment_container, fragments[i], String.valueOf(i));
+            } else {
+                // Re-created: the tabs take the fragments that the FragmentManager restored.
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            }
         }
         transaction.commit();
         showTab(0);

@@ -452,6 +452,19 @@ public class JobsTest {
         opened(main, DetailFragment.class);
     }
 
+    @Test
+    public void statisticsAfterTurningThePhoneHasNoHomeUnderIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        MainActivity main = controller.recreate().get();
+        idle();
+        tap(main.findViewById(R.id.tab_stat));
+        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(shown instanceof com.zensara.overtime.fragment.HomeFragment && shown.isVisible());
+        }
+        assertTrue(fragment(main, com.zensara.overtime.fragment.StatFragment.class).isVisible());
+    }
+
     // ---- 9. detail ----
 
     @Test
