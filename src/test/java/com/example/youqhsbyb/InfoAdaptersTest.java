@@ -154,6 +154,9 @@ public class InfoAdaptersTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         installed.findViewById(R.id.app_state).performClick();
         assertEquals(launcher, shadowOf(activity).getNextStartedActivity().getComponent());
+        shadowOf(activity.getPackageManager()).removeActivity(launcher);    // its launcher is gone
+        installed.findViewById(R.id.app_state).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         demo.findViewById(R.id.delete).performClick();
         assertFalse(apk.exists());

@@ -30,6 +30,7 @@ import com.zensara.overtime.storage.bean.WorkDayHelper;
 import com.zensara.overtime.util.CalculatorUtil;
 import com.zensara.overtime.util.DateUtil;
 import com.zensara.overtime.util.SPUtils;
+import com.zensara.overtime.view.DateSwitchView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -282,6 +283,9 @@ public class JobsTest {
         assertEquals(today, text(root(main), R.id.tv_date));
         assertFalse(right.isClickable());
         assertEquals(View.GONE, main.findViewById(R.id.ll_day_overtime_detail).getVisibility());
+
+        ((DateSwitchView) main.findViewById(R.id.dsv)).setDate(yesterday);
+        assertEquals(DateUtil.getStrByDate(yesterday), text(root(main), R.id.tv_date));
     }
 
     // ---- 3. record overtime ----
@@ -374,6 +378,14 @@ public class JobsTest {
         assertEquals("45.00", text(root(salary), R.id.et_peacetime_pay));
         assertEquals("75.00", text(root(salary), R.id.et_weekend_pay));
         assertEquals("2.5", SPUtils.getString(ctx, "weekend_work_multy"));
+
+        EditText hour = (EditText) salary.findViewById(R.id.et_hour_pay);
+        hour.getText().clear();
+        for (String key : new String[]{"3", "2", ".", "5"}) {
+            hour.getText().insert(hour.getSelectionEnd(), key);    // each key lands at the caret
+        }
+        assertEquals("32.5", hour.getText().toString());
+        assertEquals("32.5", SPUtils.getString(ctx, "hour_wage"));
 
         tap(salary.findViewById(R.id.iv_back));
         assertTrue(salary.isFinishing());

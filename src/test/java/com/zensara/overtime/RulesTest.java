@@ -64,6 +64,11 @@ public class RulesTest {
     }
 
     @Test
+    public void divideRoundsANonTerminatingQuotientHalfUp() {
+        assertEquals("0.67", CalculatorUtil.calDivide2Str("2", "3"));
+    }
+
+    @Test
     public void overtimeHourPaysUseStoredWageAndTheirOwnMultiplier() {
         // 28.75 x 1.5 = 43.125, rounded half-up
         assertEquals("43.13", CalculatorUtil.calNormalHourPay(ctx));
@@ -244,6 +249,7 @@ public class RulesTest {
         assertArrayEquals(new int[]{1, 9}, DateUtil.strToMMdd("01月09日"));
         assertArrayEquals(new int[]{1, 9}, DateUtil.strToMMdd("1月9日"));
         assertArrayEquals(new int[]{12, 31}, DateUtil.strToMMdd("12月31日"));
+        assertArrayEquals(new int[]{2, 29}, DateUtil.strToMMdd("02月29日"));
         assertArrayEquals(new int[]{0, 0}, DateUtil.strToMMdd("x"));
     }
 

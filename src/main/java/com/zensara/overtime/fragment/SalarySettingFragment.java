@@ -191,6 +191,7 @@ public class SalarySettingFragment extends BaseFragment {
         if (!lastHourPay.equals(hourPay)) {
             SPUtils.put(mActivity, "hour_wage", hourPay);
             etHourPay.setText(hourPay);
+            etHourPay.setSelection(etHourPay.getText().length());
         }
     }
 

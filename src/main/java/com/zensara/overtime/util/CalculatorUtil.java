@@ -150,9 +150,7 @@ public class CalculatorUtil {
     public static String calDivide2Str(String s1, String s2) {
         BigDecimal b1 = new BigDecimal(s1);
         BigDecimal b2 = new BigDecimal(s2);
-        // Divide with no scale needs an exact quotient; for inputs like "1" and "3" it throws
-        // ArithmeticException before setScale is reached.
-        return b1.divide(b2).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /**

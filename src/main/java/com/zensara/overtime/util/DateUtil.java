@@ -127,12 +127,12 @@ public class DateUtil {
      * @return {月, 日}，解析失败时为{0, 0}
      */
     public static int[] strToMMdd(String MMdd) {
-        // The pattern has no year, so the parsed date falls in the default year; only month and
-        // day are read back.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(FORMAT_CHINA_YM);
+        // Parsed in the leap year 2000, so 02月29日 stays 29 February; only month and day are read
+        // back.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy" + FORMAT_CHINA_YM);
         int[] strs = new int[2];
         try {
-            Date date = simpleDateFormat.parse(MMdd);
+            Date date = simpleDateFormat.parse("2000" + MMdd);
             Calendar c = Calendar.getInstance();
             c.setTime(date);
             strs[0] = c.get(Calendar.MONTH) + 1;

@@ -76,9 +76,7 @@ public class DateSwitchView extends LinearLayout implements View.OnClickListener
 
         if (date != null) {
 
-            // The date label shows today's date while the week label is built from the given date,
-            // so the two disagree when a non-today date is set.
-            String curDate = DateUtil.getTodayDate();
+            String curDate = DateUtil.getStrByDate(date);
             String week = DateUtil.dateToWeek(date);
 
             tv_date.setText(curDate);

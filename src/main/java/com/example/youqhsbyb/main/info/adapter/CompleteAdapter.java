@@ -127,7 +127,9 @@ public class CompleteAdapter extends RecyclerView.Adapter<CompleteAdapter.ViewHo
     //打开APK
     private void startApk(String packageName) {
         Intent minIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-        context.startActivity(minIntent);
+        if (minIntent != null) {
+            context.startActivity(minIntent);
+        }
     }
 
     // 获取大小
