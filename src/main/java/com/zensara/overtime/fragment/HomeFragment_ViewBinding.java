@@ -24,11 +24,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so that its listener can be detached in unbind.
    */
-  private View view2131558585;
+  private View tvBasesalarySetView;
 
-  private View view2131558598;
+  private View llDetailView;
 
-  private View view2131558597;
+  private View msvWriteOverTimeView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -39,7 +39,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // and fields must stay in step.
     view = Utils.findRequiredView(source, R.id.tv_basesalary_set, "field 'tvBasesalarySet' and method 'onViewClicked'");
     target.tvBasesalarySet = Utils.castView(view, R.id.tv_basesalary_set, "field 'tvBasesalarySet'", MsgView.class);
-    view2131558585 = view;
+    tvBasesalarySetView = view;
     // Debouncing drops rapid repeat taps, so one press does not open two screens or dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.flSwitch = Utils.findRequiredViewAsType(source, R.id.fl_switch, "field 'flSwitch'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_detail, "field 'llDetail' and method 'onViewClicked'");
     target.llDetail = Utils.castView(view, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
-    view2131558598 = view;
+    llDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.msv_write_overtime, "field 'msvWriteOverTime' and method 'onViewClicked'");
     target.msvWriteOverTime = Utils.castView(view, R.id.msv_write_overtime, "field 'msvWriteOverTime'", MsgView.class);
-    view2131558597 = view;
+    msvWriteOverTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,11 +125,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvAttendCycle = null;
 
     // Listeners are detached so the views no longer hold a reference back to the fragment.
-    view2131558585.setOnClickListener(null);
-    view2131558585 = null;
-    view2131558598.setOnClickListener(null);
-    view2131558598 = null;
-    view2131558597.setOnClickListener(null);
-    view2131558597 = null;
+    tvBasesalarySetView.setOnClickListener(null);
+    tvBasesalarySetView = null;
+    llDetailView.setOnClickListener(null);
+    llDetailView = null;
+    msvWriteOverTimeView.setOnClickListener(null);
+    msvWriteOverTimeView = null;
   }
 }
