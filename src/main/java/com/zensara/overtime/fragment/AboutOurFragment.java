@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jbyzt.jbyzt.R;
+import com.zensara.overtime.R;
 import com.zensara.overtime.base.BaseFragment;
 
 /**
@@ -24,7 +24,7 @@ public class AboutOurFragment extends BaseFragment {
 
     @Override
     public int layoutId() {
-        return com.zensara.overtime.R.layout.fragment_about_our;
+        return R.layout.fragment_about_our;
     }
 
     @Override
@@ -32,8 +32,7 @@ public class AboutOurFragment extends BaseFragment {
 
         title.setText("关于我们");
 
-        // The app name comes from the overtime module's R, not the layout's R.
-        tvAppName.setText(getResources().getString(com.zensara.overtime.R.string.mapp_name));
+        tvAppName.setText(getResources().getString(R.string.mapp_name));
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.allen.library.SuperTextView;
-import com.jbyzt.jbyzt.R;
+import com.zensara.overtime.R;
 import com.zensara.overtime.AttendCycleManager;
 import com.zensara.overtime.base.BaseFragment;
 import com.zensara.overtime.bean.NameValueItem;
@@ -41,7 +41,7 @@ public class AttendanceCycleFragment extends BaseFragment {
 
     @Override
     public int layoutId() {
-        return com.zensara.overtime.R.layout.fragment_attendance_cycle;
+        return R.layout.fragment_attendance_cycle;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class AttendanceCycleFragment extends BaseFragment {
             textView.setLayoutParams(layoutParams);
             textView.setGravity(Gravity.CENTER);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            textView.setTextColor(ActivityCompat.getColor(mActivity, com.zensara.overtime.R.color.theme_text_gray));
+            textView.setTextColor(ActivityCompat.getColor(mActivity, R.color.theme_text_gray));
             textView.setText(key);
             NameValueItem nvi = Dict.itemFromKey(Dict.ATTEND_CYCLE, key);
             textView.setTag(nvi);
@@ -101,7 +101,7 @@ public class AttendanceCycleFragment extends BaseFragment {
             // by reference equality.
             if (textV.getTag().equals(stvSet.getTag())) {
                 textV.setTextScaleX(1.2f);
-                textV.setTextColor(ActivityCompat.getColor(mActivity, com.zensara.overtime.R.color.theme_text_import));
+                textV.setTextColor(ActivityCompat.getColor(mActivity, R.color.theme_text_import));
             }
 
             textV.setOnClickListener(new View.OnClickListener() {
@@ -134,10 +134,10 @@ public class AttendanceCycleFragment extends BaseFragment {
             TextView tv = (TextView) llSet.getChildAt(i);
             NameValueItem nvi1 = (NameValueItem) tv.getTag();
             if (nvi1.equals(nvi)) {
-                tv.setTextColor(ActivityCompat.getColor(mActivity, com.zensara.overtime.R.color.theme_text_import));
+                tv.setTextColor(ActivityCompat.getColor(mActivity, R.color.theme_text_import));
                 tv.setTextScaleX(1.3f);
             } else {
-                tv.setTextColor(ActivityCompat.getColor(mActivity, com.zensara.overtime.R.color.theme_text_gray));
+                tv.setTextColor(ActivityCompat.getColor(mActivity, R.color.theme_text_gray));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 tv.setTextScaleX(1.0f);
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jbyzt.jbyzt.R;
+import com.zensara.overtime.R;
 import com.zensara.overtime.base.BaseFragment;
 import com.zensara.overtime.util.DateUtil;
 import com.zensara.overtime.util.SPUtils;
@@ -48,7 +48,7 @@ public class DetailFragment extends BaseFragment {
 
     @Override
     public int layoutId() {
-        return com.zensara.overtime.R.layout.fragment_detail;
+        return R.layout.fragment_detail;
     }
 
     @Override

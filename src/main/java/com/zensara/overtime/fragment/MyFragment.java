@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.jbyzt.jbyzt.R;
+import com.zensara.overtime.R;
 import com.zensara.overtime.common.ContainerActivity;
 
 /**
@@ -40,7 +40,7 @@ public class MyFragment extends TabFragment {
 
     @Override
     public int layoutId() {
-        return com.zensara.overtime.R.layout.fragment_my;
+        return R.layout.fragment_my;
     }
 
     @Override
@@ -55,13 +55,13 @@ public class MyFragment extends TabFragment {
      */
     @OnClick({R.id.stv_wage_setup, R.id.stv_attendance, R.id.stv_workday_setup, R.id.stv_about_our})
     public void onViewClicked(View view) {
-        if (view.getId() == com.zensara.overtime.R.id.stv_wage_setup){
+        if (view.getId() == R.id.stv_wage_setup){
             startActivity(ContainerActivity.createIntent(mActivity, SalarySettingFragment.class));
-        }else if (view.getId() == com.zensara.overtime.R.id.stv_attendance) {
+        }else if (view.getId() == R.id.stv_attendance) {
             startActivity(ContainerActivity.createIntent(mActivity, AttendanceCycleFragment.class));
-        }else if (view.getId() == com.zensara.overtime.R.id.stv_about_our){
+        }else if (view.getId() == R.id.stv_about_our){
             startActivity(ContainerActivity.createIntent(mActivity, AboutOurFragment.class));
-        }else if (view.getId() == com.zensara.overtime.R.id.stv_workday_setup){
+        }else if (view.getId() == R.id.stv_workday_setup){
             startActivity(ContainerActivity.createIntent(mActivity, WorkDayFragment.class));
         }
     }
