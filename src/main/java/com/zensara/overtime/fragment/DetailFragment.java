@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zensara.overtime.R;
 import com.zensara.overtime.base.BaseFragment;
+import com.zensara.overtime.common.Constant;
 import com.zensara.overtime.util.DateUtil;
 import com.zensara.overtime.util.SPUtils;
 
@@ -55,8 +56,8 @@ public class DetailFragment extends BaseFragment {
     protected void onViewDidLoad(View view) {
         // Type 1 lists overtime records and type 2 sums leave hours; the order here must match the
         // titles array.
-        fragments.add(ItemDetailFragment.newInstance(1));
-        fragments.add(ItemDetailFragment.newInstance(2));
+        fragments.add(ItemDetailFragment.newInstance(Constant.OPT_PAY_TYPE_OVERTIME));
+        fragments.add(ItemDetailFragment.newInstance(Constant.OPT_PAY_TYPE_LEAVE));
 
         // Child fragment manager ties the pages to this fragment's lifecycle rather than the
         // activity's.

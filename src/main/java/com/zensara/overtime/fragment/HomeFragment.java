@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.widget.MsgView;
 import com.zensara.overtime.AttendCycleManager;
 import com.zensara.overtime.R;
+import com.zensara.overtime.common.Constant;
 import com.zensara.overtime.common.ContainerActivity;
 import com.zensara.overtime.listener.DefaultCallback;
 import com.zensara.overtime.listener.ICheckDateListener;
@@ -175,14 +176,14 @@ public class HomeFragment extends TabFragment implements ICheckDateListener, Obs
      */
     private void loadOverTimeDetailView(OverTimePayBean overTimePayBean) {
         if (overTimePayBean != null){
-            if (overTimePayBean.getType() == 1){
+            if (overTimePayBean.getType() == Constant.OPT_PAY_TYPE_OVERTIME){
                 tvType.setText("加班");
                 tvOvertimeMulty.setText(overTimePayBean.getoverTimeMulty()+ "倍");
                 llOverTime.setVisibility(View.VISIBLE);
                 llLeave.setVisibility(View.GONE);
                 tvDayOvertimeHour.setText(overTimePayBean.getOverTimeHour() + "小时");
                 tvDayOvertimeIncome.setText("+"+ overTimePayBean.getOverTimePay() + "元");
-            }else if (overTimePayBean.getType() == 2){
+            }else if (overTimePayBean.getType() == Constant.OPT_PAY_TYPE_LEAVE){
                 tvType.setText("请假");
                 // Written as a literal compared against the value, so a null multiplier throws
                 // here.

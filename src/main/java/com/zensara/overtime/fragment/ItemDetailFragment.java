@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.allen.library.SuperTextView;
 import com.zensara.overtime.R;
 import com.zensara.overtime.base.BaseFragment;
+import com.zensara.overtime.common.Constant;
 import com.zensara.overtime.storage.bean.DaoUtil;
 import com.zensara.overtime.storage.bean.OverTimePayBean;
 import com.zensara.overtime.util.CalculatorUtil;
@@ -54,7 +55,7 @@ public class ItemDetailFragment extends BaseFragment {
         int type = getArguments().getInt(TYPE);
         // Records for the current attendance cycle; null is treated as an empty list below.
         List<OverTimePayBean> list = DaoUtil.getInstance().loadAllByAttendanceCycle(mActivity);
-        if (type == 1){
+        if (type == Constant.OPT_PAY_TYPE_OVERTIME){
             if (null == list) list = new ArrayList<>();
             recyclerView.setVisibility(View.VISIBLE);
             ll_leave.setVisibility(View.GONE);
@@ -63,7 +64,7 @@ public class ItemDetailFragment extends BaseFragment {
             ListIterator<OverTimePayBean> iterator = list.listIterator();
             while (iterator.hasNext()){
                 OverTimePayBean bena = iterator.next();
-                if (bena.getType() == 2) iterator.remove();
+                if (bena.getType() == Constant.OPT_PAY_TYPE_LEAVE) iterator.remove();
             }
             ItemDetailAdapter adapter = new ItemDetailAdapter(list);
             recyclerView.setAdapter(adapter);
@@ -81,7 +82,7 @@ public class ItemDetailFragment extends BaseFragment {
             String leaveNopay = String.valueOf(0);
             while (iterator.hasNext()){
                 OverTimePayBean bena = iterator.next();
-                if (bena.getType() == 2){
+                if (bena.getType() == Constant.OPT_PAY_TYPE_LEAVE){
                     // Multiplier "0" marks paid leave; any other value counts as unpaid, and a
                     // null multiplier throws.
                     if (bena.getoverTimeMulty().equals(String.valueOf(0))){

@@ -13,6 +13,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.zensara.overtime.R;
 import com.zensara.overtime.adapter.OverTimeHourAdapter;
 import com.zensara.overtime.bean.HourBean;
+import com.zensara.overtime.common.Constant;
 import com.zensara.overtime.listener.DefaultCallback;
 import com.zensara.overtime.storage.bean.OverTimePayBean;
 import com.zensara.overtime.storage.bean.WorkDayHelper;
@@ -47,11 +48,11 @@ public class WriteOverTimeDialog extends BaseBottomDialogFragment implements Vie
         @Override
         public void onTabSelect(int position) {
             if(position==0){
-                optType = 1;
+                optType = Constant.OPT_PAY_TYPE_OVERTIME;
             }else if(position==1){
                 // 如果是休息和请假 判断--如果是休息日 不允许设置
                 if(WorkDayHelper.getInstance(context).isWorkDay(curDate)){
-                    optType = 2;
+                    optType = Constant.OPT_PAY_TYPE_LEAVE;
                 }else{
                     Toast.makeText(context,"休息日无需请假",Toast.LENGTH_SHORT).show();
                     tabLayout.setCurrentTab(0);
@@ -128,7 +129,7 @@ public class WriteOverTimeDialog extends BaseBottomDialogFragment implements Vie
 
         tabLayout.setTabData(new String[]{"加班", "请假"});
         tabLayout.setCurrentTab(0);
-        optType = 1;
+        optType = Constant.OPT_PAY_TYPE_OVERTIME;
         // The listener is attached after setCurrentTab(0), so the initial selection does not go
         // through the work-day check.
         tabLayout.setOnTabSelectListener(tabSelectListener);

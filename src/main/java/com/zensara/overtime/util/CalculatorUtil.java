@@ -2,6 +2,7 @@ package com.zensara.overtime.util;
 
 import android.content.Context;
 
+import com.zensara.overtime.common.Constant;
 import com.zensara.overtime.storage.bean.DaoUtil;
 import com.zensara.overtime.storage.bean.OverTimePayBean;
 import com.zensara.overtime.storage.bean.WorkDayHelper;
@@ -168,9 +169,9 @@ public class CalculatorUtil {
                 OverTimePayBean overTimePayBean = iterator.next();
                 // Type 1 entries are overtime and add to the total; type 2 entries are leave and
                 // subtract. Any other type is ignored.
-                if (overTimePayBean.getType() == 1) {
+                if (overTimePayBean.getType() == Constant.OPT_PAY_TYPE_OVERTIME) {
                     totalOverTimePay = CalculatorUtil.calAdd2Str(totalOverTimePay, overTimePayBean.getOverTimePay());
-                } else if (overTimePayBean.getType() == 2) {
+                } else if (overTimePayBean.getType() == Constant.OPT_PAY_TYPE_LEAVE) {
                     totalOverTimePay = CalculatorUtil.calSubtract2Str(totalOverTimePay, overTimePayBean.getOverTimePay());
                 }
             }
@@ -189,7 +190,7 @@ public class CalculatorUtil {
         if (list != null && list.size() != 0) {
             for (ListIterator<OverTimePayBean> iterator = list.listIterator(); iterator.hasNext(); ) {
                 OverTimePayBean bean = iterator.next();
-                if (bean.getType() == 1) {
+                if (bean.getType() == Constant.OPT_PAY_TYPE_OVERTIME) {
                     totalOverTimeHour = CalculatorUtil.calAdd2Str(totalOverTimeHour, bean.getOverTimeHour());
                 }
             }
@@ -208,7 +209,7 @@ public class CalculatorUtil {
         if (list != null && list.size() != 0) {
             for (ListIterator<OverTimePayBean> iterator = list.listIterator(); iterator.hasNext(); ) {
                 OverTimePayBean bean = iterator.next();
-                if (bean.getType() == 2) {
+                if (bean.getType() == Constant.OPT_PAY_TYPE_LEAVE) {
                     totalLeaveHour = CalculatorUtil.calAdd2Str(totalLeaveHour, bean.getOverTimeHour());
                 }
             }
@@ -227,7 +228,7 @@ public class CalculatorUtil {
         if (list != null && list.size() != 0) {
             for (ListIterator<OverTimePayBean> iterator = list.listIterator(); iterator.hasNext(); ) {
                 OverTimePayBean bean = iterator.next();
-                if (bean.getType() == 1) {
+                if (bean.getType() == Constant.OPT_PAY_TYPE_OVERTIME) {
                     overTimePay = CalculatorUtil.calAdd2Str(overTimePay, bean.getOverTimePay());
                 }
             }
@@ -246,7 +247,7 @@ public class CalculatorUtil {
         if (list != null && list.size() != 0) {
             for (ListIterator<OverTimePayBean> iterator = list.listIterator(); iterator.hasNext(); ) {
                 OverTimePayBean overTimePayBean = iterator.next();
-                if (overTimePayBean.getType() == 2) {
+                if (overTimePayBean.getType() == Constant.OPT_PAY_TYPE_LEAVE) {
                     leavePay = CalculatorUtil.calAdd2Str(leavePay, overTimePayBean.getOverTimePay());
                 }
             }
@@ -296,7 +297,7 @@ public class CalculatorUtil {
         if (overTimePayBeans != null && overTimePayBeans.size() != 0) {
             for (ListIterator<OverTimePayBean> iterator = overTimePayBeans.listIterator(); iterator.hasNext(); ) {
                 OverTimePayBean overTimePayBean = iterator.next();
-                if (overTimePayBean.getType() == 1) {
+                if (overTimePayBean.getType() == Constant.OPT_PAY_TYPE_OVERTIME) {
                     // Each record's hours are weighted by its own stored multiplier, so 3 hours at
                     // 1.5 add 4.50 weighted hours.
                     String multyHours = CalculatorUtil.calMultiply2str(overTimePayBean.getOverTimeHour(), overTimePayBean.getoverTimeMulty());
@@ -319,7 +320,7 @@ public class CalculatorUtil {
         if (overTimePayBeans != null && overTimePayBeans.size() != 0) {
             for (ListIterator<OverTimePayBean> iterator = overTimePayBeans.listIterator(); iterator.hasNext(); ) {
                 OverTimePayBean overTimePayBean = iterator.next();
-                if (overTimePayBean.getType() == 2) {
+                if (overTimePayBean.getType() == Constant.OPT_PAY_TYPE_LEAVE) {
                     String multyHours = CalculatorUtil.calMultiply2str(overTimePayBean.getOverTimeHour(), overTimePayBean.getoverTimeMulty());
                     overTimeHours = CalculatorUtil.calAdd2Str(overTimeHours, multyHours);
                 }
@@ -354,7 +355,7 @@ public class CalculatorUtil {
         int firstDayOfWeek = DateUtil.getFirstDayOfWeekByMonth(cycleMonth.getTime());       //考勤周期第一天周几，周一为1，周日为7
         // The partial first week runs from the start weekday through Sunday (7); a Friday start
         // gives {5, 6, 7}.
-        int[] firstWeekDays = new int[7 - firstDayOfWeek + 1];
+        int[] firstWeekDays = new int[DateUtil.WEEKDAYS - firstDayOfWeek + 1];
         for (int i = 0; i < firstWeekDays.length; i++) {
             firstWeekDays[i] = firstDayOfWeek + i;
         }
@@ -371,7 +372,7 @@ public class CalculatorUtil {
         //满一周的自然日共有的自然日数 = curWorkDays - firstWeekDays.length - curWeek.length;
         int fullWeekDaysSum = curWorkDays - firstWeekDays.length - curWeekWorkDays.length;//包含的自然日天数;
         //正常工作日数 = 满一周工作日 * fullWeeks
-        int workDays = fullWeekDaysSum / 7 * WorkDayHelper.getInstance(context).getWorkDaysWithWeek();
+        int workDays = fullWeekDaysSum / DateUtil.WEEKDAYS * WorkDayHelper.getInstance(context).getWorkDaysWithWeek();
 
         //本周期到今天的天数 = 头不满+尾不满+整周
         //本周期到今天的工作日数 = 头不满工作日+尾不满工作日+整周工作日

@@ -328,7 +328,7 @@ public class DateUtil {
         int dayIndex = calendar.get(Calendar.DAY_OF_WEEK);
         // Calendar.DAY_OF_WEEK is always 1..7, with Sunday as 1, which matches the WEEK index
         // order.
-        if (dayIndex < 1 || dayIndex > 7) {
+        if (dayIndex < 1 || dayIndex > WEEKDAYS) {
             return null;
         } else {
             return WEEK[dayIndex - 1];
