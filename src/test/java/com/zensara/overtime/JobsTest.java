@@ -315,7 +315,7 @@ public class JobsTest {
         OverTimePayBean saved = DaoUtil.getInstance().query(ctx, today);
         assertEquals(1, saved.getType());
         assertEquals("2.0", saved.getOverTimeHour());
-        assertEquals("1.5", saved.getoverTimeMulty());
+        assertEquals("1.5", saved.getOverTimeMulty());
         assertEquals("86.25", saved.getOverTimePay());
         assertEquals("86.25", text(root(main), R.id.tv_overtime_income));
         assertEquals("2.00", text(root(main), R.id.tv_overtime_hours));
@@ -337,7 +337,7 @@ public class JobsTest {
         tap(confirm.findViewById(R.id.msv_save));
         OverTimePayBean saved = DaoUtil.getInstance().query(ctx, today);
         assertEquals(2, saved.getType());
-        assertEquals("1", saved.getoverTimeMulty());
+        assertEquals("1", saved.getOverTimeMulty());
         assertEquals("114.96", saved.getOverTimePay());
         assertEquals("请假", text(root(main), R.id.tv_type));
         assertEquals("4.0小时", text(root(main), R.id.tv_day_leave_hour));

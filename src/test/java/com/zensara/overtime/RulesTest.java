@@ -269,8 +269,8 @@ public class RulesTest {
     public void dictLookupsByNameAndCode() {
         assertEquals("10-10", Dict.keyToCode(Dict.ATTEND_CYCLE, "本月10号到下月9号"));
         assertNull(Dict.keyToCode(Dict.ATTEND_CYCLE, "10-10"));
-        assertEquals("事假", Dict.CodeToKey(Dict.LEAVE_WORK_TYPE, "1"));
-        assertEquals("带薪休假", Dict.CodeToKey(Dict.LEAVE_WORK_TYPE, "0"));
+        assertEquals("事假", Dict.codeToKey(Dict.LEAVE_WORK_TYPE, "1"));
+        assertEquals("带薪休假", Dict.codeToKey(Dict.LEAVE_WORK_TYPE, "0"));
         assertEquals("本月15号到下月15号", Dict.itemFromValue(Dict.ATTEND_CYCLE, "15-15").getName());
         assertNull(Dict.itemFromValue(Dict.ATTEND_CYCLE, "20-20"));
     }

@@ -38,22 +38,22 @@ public class Dict {
      */
     public static ArrayList<String> keyList(List<NameValueItem> list) {
         // Returns the names in list order. Loops in AttendanceCycleFragment rely on that order.
-        ArrayList<String> list1 = new ArrayList<String>();
+        ArrayList<String> keys = new ArrayList<String>();
         for (NameValueItem item : list) {
-            list1.add(item.getName());
+            keys.add(item.getName());
         }
-        return list1;
+        return keys;
     }
 
     /**
      * 得到字典value
      */
     public static ArrayList<String> codeList(List<NameValueItem> list) {
-        ArrayList<String> list1 = new ArrayList<String>();
+        ArrayList<String> codes = new ArrayList<String>();
         for (NameValueItem item : list) {
-            list1.add(item.getValue());
+            codes.add(item.getValue());
         }
-        return list1;
+        return codes;
     }
 
 
@@ -99,7 +99,7 @@ public class Dict {
     /**
      * 根据code得到字典name
      */
-    public static String CodeToKey(List<NameValueItem> l, String code) {
+    public static String codeToKey(List<NameValueItem> l, String code) {
         for (NameValueItem item : l) {
             if (item.getValue().equals(code)) {
                 return item.getName();

@@ -14,8 +14,8 @@ public enum OverTimeType {
     private int code;
     private String name;
 
-    OverTimeType(int index, String name) {
-        this.code = index;
+    OverTimeType(int code, String name) {
+        this.code = code;
         this.name = name;
     }
 
@@ -31,11 +31,11 @@ public enum OverTimeType {
      * Maps a code to a constant by ordinal, so the declaration order must match the codes 0..2.
      * Out-of-range codes throw.
      */
-    public static OverTimeType valueOf(int name) {
-        if (name < 0 || name >= OverTimeType.values().length) {
+    public static OverTimeType valueOf(int code) {
+        if (code < 0 || code >= OverTimeType.values().length) {
             throw new IndexOutOfBoundsException("此枚举越界");
         }
-        return OverTimeType.values()[name];
+        return OverTimeType.values()[code];
     }
 
     public static OverTimeType valueOfname(String name) {

@@ -132,8 +132,8 @@ public class AttendanceCycleFragment extends BaseFragment {
         for (int i = 0; i < llSet.getChildCount(); i++) {
 
             TextView tv = (TextView) llSet.getChildAt(i);
-            NameValueItem nvi1 = (NameValueItem) tv.getTag();
-            if (nvi1.equals(nvi)) {
+            NameValueItem rowItem = (NameValueItem) tv.getTag();
+            if (rowItem.equals(nvi)) {
                 tv.setTextColor(ActivityCompat.getColor(mActivity, R.color.theme_text_import));
                 tv.setTextScaleX(1.3f);
             } else {

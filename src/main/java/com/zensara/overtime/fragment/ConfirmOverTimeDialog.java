@@ -100,7 +100,7 @@ public class ConfirmOverTimeDialog extends BaseBottomDialogFragment implements V
             tv_title.setText("请假类型");
             // Leave defaults to code "1".
             curOverTimeMulty = String.valueOf(1);  // 默认事假
-            tv_set_multy.setText(Dict.CodeToKey(Dict.LEAVE_WORK_TYPE, curOverTimeMulty));
+            tv_set_multy.setText(Dict.codeToKey(Dict.LEAVE_WORK_TYPE, curOverTimeMulty));
         }
 
     }
@@ -162,7 +162,7 @@ public class ConfirmOverTimeDialog extends BaseBottomDialogFragment implements V
             BigDecimal overTimeHour = (BigDecimal) getArguments().getSerializable(OVER_TIME_HOUR);
             // The hours are stored in plain notation, with no exponent form.
             bean.setOverTimeHour(String.valueOf(overTimeHour.toPlainString()));  // 加班时长单位小时
-            bean.setoverTimeMulty(curOverTimeMulty);
+            bean.setOverTimeMulty(curOverTimeMulty);
 
             bean.setOverTimePay(CalculatorUtil.calDayPay(context, overTimeHour, new BigDecimal(curOverTimeMulty))); // 加班工资
 
@@ -189,17 +189,17 @@ public class ConfirmOverTimeDialog extends BaseBottomDialogFragment implements V
         }.getType());
 
         String weekDate = DateUtil.dateToWeek(curDate);
-        String NormalWorkMult;
+        String curDayMulty;
         // A work day uses the normal multiplier and a rest day uses the weekend multiplier. If no
         // weekday name matches, the result falls back to the normal multiplier.
         for (int i = 0; i < workDayList.size(); i++) {
             if (workDayList.get(i).getName().equals(weekDate)) {
                 if (workDayList.get(i).isWorkDay()) {
-                    NormalWorkMult = SPUtils.getString(context, "normal_work_multy");
+                    curDayMulty = SPUtils.getString(context, "normal_work_multy");
                 } else {
-                    NormalWorkMult = SPUtils.getString(context, "weekend_work_multy");
+                    curDayMulty = SPUtils.getString(context, "weekend_work_multy");
                 }
-                return NormalWorkMult;
+                return curDayMulty;
             }
         }
 

@@ -178,7 +178,7 @@ public class HomeFragment extends TabFragment implements ICheckDateListener, Obs
         if (overTimePayBean != null){
             if (overTimePayBean.getType() == Constant.OPT_PAY_TYPE_OVERTIME){
                 tvType.setText("加班");
-                tvOvertimeMulty.setText(overTimePayBean.getoverTimeMulty()+ "倍");
+                tvOvertimeMulty.setText(overTimePayBean.getOverTimeMulty()+ "倍");
                 llOverTime.setVisibility(View.VISIBLE);
                 llLeave.setVisibility(View.GONE);
                 tvDayOvertimeHour.setText(overTimePayBean.getOverTimeHour() + "小时");
@@ -187,7 +187,7 @@ public class HomeFragment extends TabFragment implements ICheckDateListener, Obs
                 tvType.setText("请假");
                 // Written as a literal compared against the value, so a null multiplier throws
                 // here.
-                if (overTimePayBean.getoverTimeMulty().equals("0")) {
+                if (overTimePayBean.getOverTimeMulty().equals("0")) {
                     tvOvertimeMulty.setText("带薪休假");
                 }else {
                     tvOvertimeMulty.setText("事假");

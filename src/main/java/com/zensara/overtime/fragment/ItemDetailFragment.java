@@ -85,7 +85,7 @@ public class ItemDetailFragment extends BaseFragment {
                 if (bena.getType() == Constant.OPT_PAY_TYPE_LEAVE){
                     // Multiplier "0" marks paid leave; any other value counts as unpaid, and a
                     // null multiplier throws.
-                    if (bena.getoverTimeMulty().equals(String.valueOf(0))){
+                    if (bena.getOverTimeMulty().equals(String.valueOf(0))){
                         leaveWithPay = CalculatorUtil.calAdd2Str(leaveWithPay,bena.getOverTimeHour());
                     }else {
                         leaveNopay = CalculatorUtil.calAdd2Str(leaveNopay,bena.getOverTimeHour());

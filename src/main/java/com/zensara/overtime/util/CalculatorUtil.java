@@ -300,7 +300,7 @@ public class CalculatorUtil {
                 if (overTimePayBean.getType() == Constant.OPT_PAY_TYPE_OVERTIME) {
                     // Each record's hours are weighted by its own stored multiplier, so 3 hours at
                     // 1.5 add 4.50 weighted hours.
-                    String multyHours = CalculatorUtil.calMultiply2str(overTimePayBean.getOverTimeHour(), overTimePayBean.getoverTimeMulty());
+                    String multyHours = CalculatorUtil.calMultiply2str(overTimePayBean.getOverTimeHour(), overTimePayBean.getOverTimeMulty());
                     overTimeHours = CalculatorUtil.calAdd2Str(overTimeHours, multyHours);
                 }
             }
@@ -321,7 +321,7 @@ public class CalculatorUtil {
             for (ListIterator<OverTimePayBean> iterator = overTimePayBeans.listIterator(); iterator.hasNext(); ) {
                 OverTimePayBean overTimePayBean = iterator.next();
                 if (overTimePayBean.getType() == Constant.OPT_PAY_TYPE_LEAVE) {
-                    String multyHours = CalculatorUtil.calMultiply2str(overTimePayBean.getOverTimeHour(), overTimePayBean.getoverTimeMulty());
+                    String multyHours = CalculatorUtil.calMultiply2str(overTimePayBean.getOverTimeHour(), overTimePayBean.getOverTimeMulty());
                     overTimeHours = CalculatorUtil.calAdd2Str(overTimeHours, multyHours);
                 }
             }

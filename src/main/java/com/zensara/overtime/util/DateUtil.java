@@ -130,18 +130,18 @@ public class DateUtil {
         // Parsed in the leap year 2000, so 02月29日 stays 29 February; only month and day are read
         // back.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy" + FORMAT_CHINA_YM);
-        int[] strs = new int[2];
+        int[] monthDay = new int[2];
         try {
             Date date = simpleDateFormat.parse("2000" + MMdd);
             Calendar c = Calendar.getInstance();
             c.setTime(date);
-            strs[0] = c.get(Calendar.MONTH) + 1;
-            strs[1] = c.get(Calendar.DAY_OF_MONTH);
+            monthDay[0] = c.get(Calendar.MONTH) + 1;
+            monthDay[1] = c.get(Calendar.DAY_OF_MONTH);
         } catch (ParseException e) {
             // On a parse failure the array stays {0, 0}, which callers can test for.
             e.printStackTrace();
         }
-        return strs;
+        return monthDay;
     }
 
 

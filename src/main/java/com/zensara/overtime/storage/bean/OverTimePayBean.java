@@ -66,12 +66,12 @@ public class OverTimePayBean implements Comparable<OverTimePayBean> {
         this.overTimeHour = overTimeHour;
     }
 
-    public String getoverTimeMulty() {
+    public String getOverTimeMulty() {
         return overTimeMulty;
     }
 
-    public void setoverTimeMulty(String overTimeType) {
-        this.overTimeMulty = overTimeType;
+    public void setOverTimeMulty(String overTimeMulty) {
+        this.overTimeMulty = overTimeMulty;
     }
 
     @Override

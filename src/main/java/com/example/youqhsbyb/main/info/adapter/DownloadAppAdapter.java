@@ -224,7 +224,7 @@ public class DownloadAppAdapter extends RecyclerView.Adapter<DownloadAppAdapter.
         });
 
         //下载删除按钮监听器
-        holder.delete1.setOnClickListener(new View.OnClickListener() {
+        holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDownloadManager.cancelTask(mDownloadManager.getTask(String.valueOf(appList.get(position).getUrl().hashCode())));
@@ -348,7 +348,7 @@ public class DownloadAppAdapter extends RecyclerView.Adapter<DownloadAppAdapter.
         LinearLayout mLlXz;
         DownloadProgressButton downloadButton;
         //删除
-        TextView delete1;
+        TextView delete;
 
         LinearLayout mLlAll;
 
@@ -366,7 +366,7 @@ public class DownloadAppAdapter extends RecyclerView.Adapter<DownloadAppAdapter.
             mLlXz = (LinearLayout) itemView.findViewById(R.id.ll_xz);
             downloadButton = (DownloadProgressButton) itemView.findViewById(R.id.list_item_progress_bar_btn);
             app_iamge = (ImageView) itemView.findViewById(R.id.app_iamge);
-            delete1 = (TextView) itemView.findViewById(R.id.delete);
+            delete = (TextView) itemView.findViewById(R.id.delete);
             mTvStatu = (TextView) itemView.findViewById(R.id.tv_state);
             mIvStatu = (ImageView) itemView.findViewById(R.id.iv_state);
             mImgSelect = (ImageView) itemView.findViewById(R.id.iv_wxz);
