@@ -33,9 +33,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         initSettings();
 
-        tabs[0] = (TextView) findViewById(R.id.tab_home);
-        tabs[1] = (TextView) findViewById(R.id.tab_stat);
-        tabs[2] = (TextView) findViewById(R.id.tab_my);
+        tabs[0] = findViewById(R.id.tab_home);
+        tabs[1] = findViewById(R.id.tab_stat);
+        tabs[2] = findViewById(R.id.tab_my);
         fragments[0] = HomeFragment.newInstance();
         fragments[1] = StatFragment.newInstance();
         fragments[2] = MyFragment.newInstance();

@@ -6,7 +6,6 @@ import com.zensara.overtime.bean.NameValueItem;
 import com.zensara.overtime.util.CalculatorUtil;
 import com.zensara.overtime.util.SPUtils;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,11 +159,7 @@ public class Dict {
 
         List<NameValueItem> configList = getOverTimeTypeConfig(context);
 
-        String wage = SPUtils.getString(context, "hour_wage");
-
         for (NameValueItem nvi : configList) {
-
-            BigDecimal data = new BigDecimal(wage);
 
             if (nvi.getValue().equals(value)) {
                 return nvi.getName();

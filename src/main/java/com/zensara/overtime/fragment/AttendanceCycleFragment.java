@@ -114,8 +114,7 @@ public class AttendanceCycleFragment extends BaseFragment {
                     // effect before observers are notified.
                     SPUtils.put(mActivity, "attendance_cycle_setup", nvi.getValue());
                     DateUtil.initAttendCycle(nvi.getValue());   //重新设置考勤周期开始和结束时间参数
-                    TextView tv = (TextView) v;
-                    setListViewStyle((NameValueItem) tv.getTag());
+                    setListViewStyle(nvi);
                 }
             });
         }

@@ -73,10 +73,10 @@ public class ConfirmOverTimeDialog extends BaseBottomDialogFragment implements V
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        tv_title = (TextView) rootView.findViewById(R.id.title);
-        tv_set_multy = (TextView) rootView.findViewById(R.id.tv_set_multy);
-        msv_cancel = (MsgView) rootView.findViewById(R.id.msv_cancel);
-        msv_save = (MsgView) rootView.findViewById(R.id.msv_save);
+        tv_title = rootView.findViewById(R.id.title);
+        tv_set_multy = rootView.findViewById(R.id.tv_set_multy);
+        msv_cancel = rootView.findViewById(R.id.msv_cancel);
+        msv_save = rootView.findViewById(R.id.msv_save);
 
         tv_set_multy.setOnClickListener(this);
         msv_cancel.setOnClickListener(this);
@@ -161,7 +161,7 @@ public class ConfirmOverTimeDialog extends BaseBottomDialogFragment implements V
             bean.setType(getArguments().getInt(OPT_TYPE));
             BigDecimal overTimeHour = (BigDecimal) getArguments().getSerializable(OVER_TIME_HOUR);
             // The hours are stored in plain notation, with no exponent form.
-            bean.setOverTimeHour(String.valueOf(overTimeHour.toPlainString()));  // 加班时长单位小时
+            bean.setOverTimeHour(overTimeHour.toPlainString());  // 加班时长单位小时
             bean.setOverTimeMulty(curOverTimeMulty);
 
             bean.setOverTimePay(CalculatorUtil.calDayPay(context, overTimeHour, new BigDecimal(curOverTimeMulty))); // 加班工资

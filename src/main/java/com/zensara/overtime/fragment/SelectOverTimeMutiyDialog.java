@@ -60,9 +60,9 @@ public class SelectOverTimeMutiyDialog extends BaseBottomDialogFragment implemen
         // touch.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        tvTitle = (TextView) rootView.findViewById(R.id.title);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        action = (TextView) rootView.findViewById(R.id.action);
+        tvTitle = rootView.findViewById(R.id.title);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        action = rootView.findViewById(R.id.action);
         action.setOnClickListener(this);
         // initData must run before loadView, because the adapter needs data.
         initData();

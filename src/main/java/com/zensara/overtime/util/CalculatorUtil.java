@@ -266,8 +266,7 @@ public class CalculatorUtil {
         // The base pay counts 8 hours for each workday up to, but not including, date.
         int normalWorkHours = calCurWorkDays(context, date) * 8;
         String hourPay = SPUtils.getString(context, "hour_wage");
-        String basePay = CalculatorUtil.calMultiply2str(hourPay, String.valueOf(normalWorkHours));
-        return basePay;
+        return CalculatorUtil.calMultiply2str(hourPay, String.valueOf(normalWorkHours));
     }
 
     /**
@@ -281,8 +280,7 @@ public class CalculatorUtil {
         // overtime weighted by its multiplier and minus weighted leave.
         String curWorkHours = calCurWorkHours(context, new Date());
         String hourPay = SPUtils.getString(context, "hour_wage");
-        String curMonthTotalPay = CalculatorUtil.calMultiply2str(curWorkHours, hourPay);
-        return curMonthTotalPay;
+        return CalculatorUtil.calMultiply2str(curWorkHours, hourPay);
     }
 
     /**
@@ -376,9 +374,7 @@ public class CalculatorUtil {
 
         //本周期到今天的天数 = 头不满+尾不满+整周
         //本周期到今天的工作日数 = 头不满工作日+尾不满工作日+整周工作日
-        int sumDays = firstWorkDays + curWorkDaysOfWeek + workDays;
-
-        return sumDays;
+        return firstWorkDays + curWorkDaysOfWeek + workDays;
     }
 
     /**

@@ -154,8 +154,7 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, -1);
         SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_CHINA_YM);
-        String yestoday = sdf.format(calendar.getTime());
-        return yestoday;
+        return sdf.format(calendar.getTime());
     }
 
     /**
@@ -269,8 +268,7 @@ public class DateUtil {
     public static int getDayByDate(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -296,7 +294,7 @@ public class DateUtil {
     public static String convertTimeToFormat(long timeStamp) {
         // The timestamp is in seconds; a future timestamp gives a negative difference and falls
         // through to "刚刚".
-        long curTime = System.currentTimeMillis() / (long) 1000;
+        long curTime = System.currentTimeMillis() / 1000;
         long time = curTime - timeStamp;
         if (time < 60 && time >= 0) {
             return "刚刚";

@@ -26,26 +26,22 @@ public class SPUtils {
     public static final String ATTENDANCE_DATA = "attendance_data";
 
     public static SharedPreferences getDefaultSP(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(PREFERENCES_CONFIG, Context.MODE_PRIVATE);
-        return sp;
+        return context.getSharedPreferences(PREFERENCES_CONFIG, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getSP(String preferenceName, Context context) {
-        SharedPreferences sp = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
-        return sp;
+        return context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
     }
 
     public static String getString(Context context, String preferenceName, String key, String defaultValue) {
         SharedPreferences sp = getSP(preferenceName, context);
-        String string = sp.getString(key, defaultValue);
-        return string;
+        return sp.getString(key, defaultValue);
     }
 
     public static String getString(Context context, String preferenceName, String key) {
         SharedPreferences sp = getSP(preferenceName, context);
         // A missing key reads back as an empty string, never null.
-        String string = sp.getString(key, "");
-        return string;
+        return sp.getString(key, "");
     }
 
     public static String getString(Context context, String key) {
@@ -62,8 +58,7 @@ public class SPUtils {
 
     public static boolean getBoolean(Context context, String preferenceName, String key, boolean defaultValue) {
         SharedPreferences sp = getSP(preferenceName, context);
-        boolean value = sp.getBoolean(key, defaultValue);
-        return value;
+        return sp.getBoolean(key, defaultValue);
     }
 
     public static int getInt(Context context, String key, int defaultValue) {
@@ -72,8 +67,7 @@ public class SPUtils {
 
     public static int getInt(Context context, String preferenceName, String key, int defaultValue) {
         SharedPreferences sp = getSP(preferenceName, context);
-        int intValue = sp.getInt(key, defaultValue);
-        return intValue;
+        return sp.getInt(key, defaultValue);
     }
 
     /**
@@ -81,8 +75,7 @@ public class SPUtils {
      */
     public static long getLong(Context context, String preferenceName, String key, int defaultValue) {
         SharedPreferences sp = getSP(preferenceName, context);
-        long longValue = sp.getLong(key, defaultValue);
-        return longValue;
+        return sp.getLong(key, defaultValue);
     }
 
     public static long getLong(Context context, String key, int defaultValue) {
@@ -95,8 +88,7 @@ public class SPUtils {
      */
     public static float getFloat(Context context, String preferenceName, String key, int defaultValue) {
         SharedPreferences sp = getSP(preferenceName, context);
-        float floatValue = sp.getFloat(key, defaultValue);
-        return floatValue;
+        return sp.getFloat(key, defaultValue);
     }
 
     public static float getFloat(Context context, String key, int defaultValue) {

@@ -52,10 +52,10 @@ public class DateSwitchView extends LinearLayout implements View.OnClickListener
     private void initView(Context context) {
 
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_date_switch, this, true);
-        iv_left = (ImageView) rootView.findViewById(R.id.iv_left);
-        iv_right = (ImageView) rootView.findViewById(R.id.iv_right);
-        tv_date = (TextView) rootView.findViewById(R.id.tv_date);
-        tv_week = (TextView) rootView.findViewById(R.id.tv_week);
+        iv_left = rootView.findViewById(R.id.iv_left);
+        iv_right = rootView.findViewById(R.id.iv_right);
+        tv_date = rootView.findViewById(R.id.tv_date);
+        tv_week = rootView.findViewById(R.id.tv_week);
         iv_left.setOnClickListener(this);
         iv_right.setOnClickListener(this);
     }

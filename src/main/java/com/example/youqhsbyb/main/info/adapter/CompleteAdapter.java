@@ -136,8 +136,7 @@ public class CompleteAdapter extends RecyclerView.Adapter<CompleteAdapter.ViewHo
     private String getPercents(double progress) {
         DecimalFormat myformat = new DecimalFormat("0.0");
         double kb = progress / 1024;
-        String maxProgress = myformat.format(kb);
-        return maxProgress;
+        return myformat.format(kb);
     }
 
     @Override
@@ -155,12 +154,12 @@ public class CompleteAdapter extends RecyclerView.Adapter<CompleteAdapter.ViewHo
 
         public ViewHodler(View itemView) {
             super(itemView);
-            relat = (LinearLayout) itemView.findViewById(R.id.relat);
-            app_name = (TextView) itemView.findViewById(R.id.app_name);
-            app_image = (ImageView) itemView.findViewById(R.id.app_image);
-            app_state = (TextView) itemView.findViewById(R.id.app_state);
-            progressView = (TextView) itemView.findViewById(R.id.list_item_progress_text);
-            delete = (LinearLayout) itemView.findViewById(R.id.delete);
+            relat = itemView.findViewById(R.id.relat);
+            app_name = itemView.findViewById(R.id.app_name);
+            app_image = itemView.findViewById(R.id.app_image);
+            app_state = itemView.findViewById(R.id.app_state);
+            progressView = itemView.findViewById(R.id.list_item_progress_text);
+            delete = itemView.findViewById(R.id.delete);
         }
     }
 }

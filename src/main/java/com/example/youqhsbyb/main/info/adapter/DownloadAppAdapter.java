@@ -57,8 +57,7 @@ public class DownloadAppAdapter extends RecyclerView.Adapter<DownloadAppAdapter.
     @Override
     public ViewHodler onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
-        ViewHodler viewHodler = new ViewHodler(view, onItemClickListeners);
-        return viewHodler;
+        return new ViewHodler(view, onItemClickListeners);
     }
 
     @Override
@@ -360,18 +359,18 @@ public class DownloadAppAdapter extends RecyclerView.Adapter<DownloadAppAdapter.
         public ViewHodler(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
             this.onItemClickListeners = onItemClickListener;
-            titleView = (TextView) itemView.findViewById(R.id.list_item_title);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.list_item_progress_bar);
-            progressView = (TextView) itemView.findViewById(R.id.list_item_progress_text);
-            mLlXz = (LinearLayout) itemView.findViewById(R.id.ll_xz);
-            downloadButton = (DownloadProgressButton) itemView.findViewById(R.id.list_item_progress_bar_btn);
-            app_iamge = (ImageView) itemView.findViewById(R.id.app_iamge);
-            delete = (TextView) itemView.findViewById(R.id.delete);
-            mTvStatu = (TextView) itemView.findViewById(R.id.tv_state);
-            mIvStatu = (ImageView) itemView.findViewById(R.id.iv_state);
-            mImgSelect = (ImageView) itemView.findViewById(R.id.iv_wxz);
-            mLlAll = (LinearLayout) itemView.findViewById(R.id.ll_xiazai);
-            view = (View) itemView.findViewById(R.id.view);
+            titleView = itemView.findViewById(R.id.list_item_title);
+            progressBar = itemView.findViewById(R.id.list_item_progress_bar);
+            progressView = itemView.findViewById(R.id.list_item_progress_text);
+            mLlXz = itemView.findViewById(R.id.ll_xz);
+            downloadButton = itemView.findViewById(R.id.list_item_progress_bar_btn);
+            app_iamge = itemView.findViewById(R.id.app_iamge);
+            delete = itemView.findViewById(R.id.delete);
+            mTvStatu = itemView.findViewById(R.id.tv_state);
+            mIvStatu = itemView.findViewById(R.id.iv_state);
+            mImgSelect = itemView.findViewById(R.id.iv_wxz);
+            mLlAll = itemView.findViewById(R.id.ll_xiazai);
+            view = itemView.findViewById(R.id.view);
 
         }
 
@@ -416,8 +415,7 @@ public class DownloadAppAdapter extends RecyclerView.Adapter<DownloadAppAdapter.
 
         double b = progress / (1024 * 1024d);
 
-        String maxProgress = myformat.format(b);
-        return maxProgress;
+        return myformat.format(b);
 
     }
 

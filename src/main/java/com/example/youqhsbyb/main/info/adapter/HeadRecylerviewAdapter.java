@@ -49,7 +49,7 @@ public class HeadRecylerviewAdapter extends RecyclerView.Adapter<HeadRecylerview
 
         public MyViewHodler(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.image1);
+            imageView = itemView.findViewById(R.id.image1);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -47,7 +47,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
 
         public MyViewHodler(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.image1);
+            imageView = itemView.findViewById(R.id.image1);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
