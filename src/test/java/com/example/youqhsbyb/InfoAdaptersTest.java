@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12-15: the info adapters as their screens host them. */
+/** The info adapters as their screens host them. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoAdaptersTest {
     private LocalServer server;

@@ -204,7 +204,7 @@ public class JobsTest {
         DaoUtil.getInstance().insert(ctx, new OverTimePayBean(date, type, multy, pay, hours));
     }
 
-    // ---- 1. start ----
+    // ---- start ----
 
     @Test
     public void startShowsHomeStoresDefaultsAndSwitchesTabs() {
@@ -239,7 +239,7 @@ public class JobsTest {
         assertFalse(me.isHidden());
     }
 
-    // ---- 2. home ----
+    // ---- home ----
 
     @Test
     public void homeShowsCycleAndPromptsForSalaryFirst() {
@@ -288,7 +288,7 @@ public class JobsTest {
         assertEquals(DateUtil.getStrByDate(yesterday), text(root(main), R.id.tv_date));
     }
 
-    // ---- 3. record overtime ----
+    // ---- record overtime ----
 
     @Test
     public void recordOvertimeAtChosenPayRefreshesHome() {
@@ -323,7 +323,7 @@ public class JobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.msv_write_overtime).getVisibility());
     }
 
-    // ---- 4. record leave ----
+    // ---- record leave ----
 
     @Test
     public void recordLeaveOnWorkDayDeductsIt() {
@@ -354,7 +354,7 @@ public class JobsTest {
         assertEquals("加班时长", text(confirm, R.id.title));
     }
 
-    // ---- 5. salary settings ----
+    // ---- salary settings ----
 
     @Test
     public void salarySettingsDeriveHourlyAndOvertimePays() {
@@ -391,7 +391,7 @@ public class JobsTest {
         assertTrue(salary.isFinishing());
     }
 
-    // ---- 6. attendance cycle ----
+    // ---- attendance cycle ----
 
     @Test
     public void choosingCycleSavesItAndBackResetsHome() {
@@ -426,7 +426,7 @@ public class JobsTest {
         assertEquals(DateUtil.attendanceCycleStr("15-15"), text(root(main), R.id.tv_attend_cycle));
     }
 
-    // ---- 7. work days ----
+    // ---- work days ----
 
     @Test
     public void workDayTogglesAreSavedByBackAndBySave() {
@@ -446,7 +446,7 @@ public class JobsTest {
         assertEquals(5, WorkDayHelper.getInstance(ctx).getWorkDaysWithWeek());
     }
 
-    // ---- 8. statistics ----
+    // ---- statistics ----
 
     @Test
     public void statisticsShowPayPartsAndOpenDetail() {
@@ -477,7 +477,7 @@ public class JobsTest {
         assertTrue(fragment(main, com.zensara.overtime.fragment.StatFragment.class).isVisible());
     }
 
-    // ---- 9. detail ----
+    // ---- detail ----
 
     @Test
     public void detailListsCycleOvertimeAndLeaveHours() {
@@ -516,7 +516,7 @@ public class JobsTest {
         find(root(detail), "本周期暂无加班记录");
     }
 
-    // ---- 10. me, 11. about ----
+    // ---- me, about ----
 
     @Test
     public void meRowsOpenTheirScreensAndAboutShowsAppName() {

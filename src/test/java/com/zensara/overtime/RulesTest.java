@@ -54,7 +54,7 @@ public class RulesTest {
         putWorkDays(1, 2, 3, 4, 5);
     }
 
-    // ---- 1. Pay math -------------------------------------------------------------------------
+    // ---- Pay math -------------------------------------------------------------------------
 
     @Test
     public void defHourPayIsBaseOver174RoundedHalfUp() {
@@ -121,7 +121,7 @@ public class RulesTest {
         assertEquals(expected, CalculatorUtil.calCurMonthTotalPay(ctx));
     }
 
-    // ---- 2. Work-day math --------------------------------------------------------------------
+    // ---- Work-day math --------------------------------------------------------------------
 
     @Test
     public void curWorkDaysOnSaturday20261212UnderEachCycle() {
@@ -157,7 +157,7 @@ public class RulesTest {
         assertEquals(1, helper.getWorkdaysOfWeek(new int[]{5, 6, 7}));
     }
 
-    // ---- 3. Record store ---------------------------------------------------------------------
+    // ---- Record store ---------------------------------------------------------------------
 
     @Test
     public void insertSameDateReplacesAndQueryFindsByStringOrDate() {
@@ -204,7 +204,7 @@ public class RulesTest {
         }
     }
 
-    // ---- 4. Cycle bounds ---------------------------------------------------------------------
+    // ---- Cycle bounds ---------------------------------------------------------------------
 
     @Test
     public void cycleBoundsFollowTodaysCalendarAndWrapAtYearEnd() {
@@ -263,7 +263,7 @@ public class RulesTest {
         assertTrue(DateUtil.compare(date(2026, 11, 30), date(2026, 12, 1)) < 0);
     }
 
-    // ---- 5. Dictionaries ---------------------------------------------------------------------
+    // ---- Dictionaries ---------------------------------------------------------------------
 
     @Test
     public void dictLookupsByNameAndCode() {
